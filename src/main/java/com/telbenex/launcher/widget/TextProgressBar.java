@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.ProgressBar;
 
-import com.telbenex.launcher.theme.base.R$string;
+import com.telbenex.launcher.theme.base.R;
 
 public class TextProgressBar extends ProgressBar {
 
@@ -40,7 +40,7 @@ public class TextProgressBar extends ProgressBar {
         // Converts sp to pixels and drops the fraction.
         int textSize = (int)(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, defaultTextSize, getResources().getDisplayMetrics()));
 
-        displayText = getResources().getString(R$string.launcher_guide_downloading);
+        displayText = getResources().getString(R.string.launcher_guide_downloading);
 
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
