@@ -72,11 +72,13 @@ public class TextProgressBar extends ProgressBar {
     public synchronized void setText(String text) {
         displayText = text;
         drawableStateChanged();
+        invalidate();
     }
 
     public void setTextColor(int color) {
         textPaint.setColor(color);
         drawableStateChanged();
+        invalidate();
     }
 
 }

@@ -1,6 +1,7 @@
 package com.telbenex.launcher.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -86,8 +87,11 @@ public class TextProgressBarTest {
     public void nextDrawShowsTheNewTextInTheNewColour() {
         TextProgressBar bar = new TextProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         draw(bar);
+        assertFalse(bar.isDirty());
 
+        // The drawable state stays the same, so only setText itself can ask for the redraw.
         bar.setText("Installing 42%");
+        assertTrue(bar.isDirty());
         bar.setTextColor(Color.YELLOW);
         LabelCanvas canvas = draw(bar);
 
