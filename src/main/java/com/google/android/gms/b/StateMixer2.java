@@ -1,8 +1,5 @@
 package com.google.android.gms.b;
 
-// Referenced classes of package com.google.android.gms.b:
-//            BlockTransform
-
 // Applies one fixed round of bitwise mixing to the words held in the shared cipher state.
 final class StateMixer2
     implements BlockTransform
