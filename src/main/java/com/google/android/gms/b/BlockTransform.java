@@ -4,5 +4,5 @@ package com.google.android.gms.b;
 interface BlockTransform
 {
 
-    public abstract void mix(byte input[], byte output[]);
+    void mix(byte input[], byte output[]);
 }
